@@ -174,7 +174,7 @@ public class MainActivity extends BaseAdActivity {
 
     private void loadBannerAd() {
         // When ads are disabled, neither the AdManager ad nor the banner is shown.
-        if (AdConfig.adDisabled) {
+        if (AdConfig.closeAd) {
             return;
         }
         // Type 2 also shows an AdManager ad. The banner below is requested for every type.

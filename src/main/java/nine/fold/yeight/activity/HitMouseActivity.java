@@ -55,7 +55,7 @@ public class HitMouseActivity extends BaseAdActivity {
         topBar.o().setOnClickListener(this::onBackClick);
         // Three columns per row.
         tabList.setLayoutManager(new GridLayoutManager(activity, 3));
-        tabList.k(new GridSpaceDecoration(3, e_2.a(context, 0), e_2.a(context, 23)));
+        tabList.addItemDecoration(new GridSpaceDecoration(3, e_2.a(context, 0), e_2.a(context, 23)));
         adapter = new TabAdapter(data);
         tabList.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));

@@ -16,7 +16,6 @@ import kotlin.TuplesKt;
 import java.util.HashMap;
 
 import nine.fold.yeight.R;
-import nine.fold.yeight.ViewIds;
 import nine.fold.yeight.ad.BaseAdActivity;
 import nine.fold.yeight.adapter.GameAdapter;
 import nine.fold.yeight.base.BaseActivity;
@@ -61,34 +60,34 @@ public final class JylistActivity extends BaseAdActivity {
 
         switch (this.type) {
         case 1:
-            ((QMUITopBarLayout) this.findView(ViewIds.topBar)).t("数字训练");
+            ((QMUITopBarLayout) this.findView(R.id.topBar)).t("数字训练");
             break;
         case 2:
-            ((QMUITopBarLayout) this.findView(ViewIds.topBar)).t("记忆游戏");
+            ((QMUITopBarLayout) this.findView(R.id.topBar)).t("记忆游戏");
             break;
         default:
             break;
         }
 
-        ((QMUITopBarLayout) this.findView(ViewIds.topBar)).o().setOnClickListener(view -> JylistActivity.this.finish());
-        int listId = ViewIds.listrv;
+        ((QMUITopBarLayout) this.findView(R.id.topBar)).o().setOnClickListener(view -> JylistActivity.this.finish());
+        int listId = R.id.listrv;
         RecyclerView listrv = (RecyclerView) this.findView(listId);
         listrv.setLayoutManager(new GridLayoutManager(activity, 2));
         listrv = (RecyclerView) this.findView(listId);
         listrv.setAdapter(adapter);
-        adapter.H(DataProvider.getListData());
+        adapter.setList(DataProvider.getListData());
         // A tap only records the position and shows an ad; opening the item happens later in
         // jumpIfSelected.
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             pos = position;
             onPosSelected(this);
         });
-        loadAds((FrameLayout) findView(ViewIds.firstAdContainer), (FrameLayout) findView(ViewIds.secondAdContainer));
+        loadAds((FrameLayout) findView(R.id.firstAdContainer), (FrameLayout) findView(R.id.secondAdContainer));
     }
 
     @Override
     protected void jumpIfSelected() {
-        ((QMUITopBarLayout) this.findView(ViewIds.topBar)).post(() -> {
+        ((QMUITopBarLayout) this.findView(R.id.topBar)).post(() -> {
             if (pos != -1) {
                 Intent intent = new Intent(getContext(JylistActivity.this), DigitalActivity.class);
                 intent.putExtra("type", getType(JylistActivity.this));
@@ -117,7 +116,7 @@ public final class JylistActivity extends BaseAdActivity {
         return view;
     }
 
-    public static final JylistActivity.Companion companion = new JylistActivity.Companion();
+    public static final JylistActivity.Companion Companion = new JylistActivity.Companion();
 
     public static final class Companion {
         private Companion() {

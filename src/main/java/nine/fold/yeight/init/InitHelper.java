@@ -1,0 +1,16 @@
+package nine.fold.yeight.init;
+
+import android.content.Context;
+
+import l.f.i.p;
+
+/**
+ * Sets up the HTTP client. The config server's address is the setting config.server, by default
+ * the config server stand-in on this machine.
+ */
+public class InitHelper {
+
+    public static void init(Context context) {
+        p.baseUrl = System.getProperty("config.server", "http://localhost:8799/");
+    }
+}

@@ -1,0 +1,12 @@
+package com.qmuiteam.qmui.arch;
+
+import android.app.Application;
+
+/**
+ * Stand-in for QMUI's activity-manager set-up, which App.onCreate calls; the screens here need none.
+ */
+public final class e_2 {
+
+    public static void d(Application application) {
+    }
+}
