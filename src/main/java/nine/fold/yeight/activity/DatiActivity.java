@@ -5,8 +5,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -41,9 +39,7 @@ public class DatiActivity extends BaseAdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.t("答题 " + getIntent().getStringExtra("type"));
-        topBar.o().setOnClickListener(v -> finish());
+        initTopBar("答题 " + getIntent().getStringExtra("type"));
         question = findViewById(R.id.question);
         int[] ids = {R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4};
         for (int i = 0; i < ids.length; i++) {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,9 +43,7 @@ public class DigitalActivity extends BaseAdActivity {
         pos = getIntent().getIntExtra("pos", 0);
         levels = type == 1 ? LitePal.findAll(DigitalModel.class) : LitePal.findAll(MemoryModel.class);
         DigitalModel level = levels.get(pos);
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.t(level.getTitle());
-        topBar.o().setOnClickListener(v -> finish());
+        initTopBar(level.getTitle());
         if (level.getIsLock()) {
             Toast.makeText(activity, "未解锁", Toast.LENGTH_SHORT).show();
             finish();

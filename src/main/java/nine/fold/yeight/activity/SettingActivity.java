@@ -2,8 +2,6 @@ package nine.fold.yeight.activity;
 
 import android.content.Intent;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import nine.fold.yeight.R;
 import nine.fold.yeight.ad.BaseAdActivity;
 
@@ -16,9 +14,7 @@ public class SettingActivity extends BaseAdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.t("设置");
-        topBar.o().setOnClickListener(v -> finish());
+        initTopBar("设置");
         findViewById(R.id.feedback).setOnClickListener(v -> startActivity(new Intent(activity, FeedbackActivity.class)));
     }
 }

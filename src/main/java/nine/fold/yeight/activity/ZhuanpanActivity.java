@@ -3,8 +3,6 @@ package nine.fold.yeight.activity;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -31,9 +29,7 @@ public class ZhuanpanActivity extends BaseAdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.t("转盘");
-        topBar.o().setOnClickListener(v -> finish());
+        initTopBar("转盘");
         List<ZhutiEntity> topics = LitePal.findAll(ZhutiEntity.class);
         if (!topics.isEmpty()) {
             ZhutiEntity topic = topics.get(topics.size() - 1);

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import nine.fold.yeight.R;
 import nine.fold.yeight.ad.BaseAdActivity;
 import nine.fold.yeight.entity.DataModel;
@@ -28,9 +26,7 @@ public class zhaochaListActivity extends BaseAdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.t("找茬");
-        topBar.o().setOnClickListener(v -> finish());
+        initTopBar("找茬");
         RecyclerView listrv = findViewById(R.id.listrv);
         listrv.setLayoutManager(new GridLayoutManager(activity, 3));
         listrv.setAdapter(new BaseQuickAdapter<DataModel, BaseViewHolder>(R.layout.item_cell, LitePal.findAll(DataModel.class)) {

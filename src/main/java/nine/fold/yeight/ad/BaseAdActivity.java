@@ -7,9 +7,11 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
 
+import nine.fold.yeight.R;
 import nine.fold.yeight.base.BaseActivity;
 
 /**
@@ -23,6 +25,13 @@ public abstract class BaseAdActivity extends BaseActivity {
     public static long lastAdTime;
     public static long lastShowTime;
     public static boolean firstLaunch = true;
+
+    /** Titles the top bar; its back button closes the screen. */
+    protected void initTopBar(String title) {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.t(title);
+        topBar.o().setOnClickListener(v -> finish());
+    }
 
     protected void showBanner(FrameLayout bannerView, ViewGroup container) {
         loadBanner(bannerView);
