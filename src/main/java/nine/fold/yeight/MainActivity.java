@@ -203,9 +203,10 @@ public class MainActivity extends BaseAdActivity {
         seedDataIfEmpty();
         seedDigitalIfEmpty();
         seedMemoryIfEmpty();
-        // This one has no emptiness check, so each initData stores another topic with seven
-        // contents.
-        seedZhutiData();
+        List<ZhutiEntity> topics = LitePal.findAll(ZhutiEntity.class);
+        if (topics == null || topics.size() == 0) {
+            seedZhutiData();
+        }
     }
 
     @Override

@@ -29,12 +29,12 @@ public class MainActivityTest extends AppTestCase {
     public void menuSeedsTablesAndOpensEachFeatureOnce() throws Exception {
         MainActivity main = startApp();
         Robolectric.setupActivity(MainActivity.class);
-        // The levels are seeded once; a topic with its seven contents is added at each start.
+        // The levels and the topic with its seven contents are seeded once, not at each start.
         assertEquals(DataModel.getMain1().size(), LitePal.findAll(DataModel.class).size());
         assertEquals(DigitalModel.getDigitalData().size(), LitePal.findAll(DigitalModel.class).size());
         assertEquals(MemoryModel.getMemoryData().size(), LitePal.findAll(MemoryModel.class).size());
-        assertEquals(2, LitePal.findAll(ZhutiEntity.class).size());
-        assertEquals(14, LitePal.findAll(ZhutiContent.class).size());
+        assertEquals(1, LitePal.findAll(ZhutiEntity.class).size());
+        assertEquals(7, LitePal.findAll(ZhutiContent.class).size());
 
         Object[][] taps = {{R.id.img1, zhaochaListActivity.class, null}, {R.id.img2, DatiActivity.class, "普通"},
                 {R.id.img3, ZhuanpanActivity.class, null}, {R.id.img4, JylistActivity.class, 1},

@@ -46,7 +46,7 @@ public class FeedbackActivity extends BaseAdActivity {
      * Bound only to R.id.submit by the generated binding, so the id check is the only branch
      * taken.
      */
-    @OnClick
+    @OnClick(R.id.submit)
     public void onViewClick(View v) {
         if (v.getId() == R.id.submit) {
             String content1 = this.etContent1.getText().toString();
