@@ -3,7 +3,7 @@ package nine.fold.yeight;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import e.o.a;
@@ -38,7 +38,7 @@ public class App extends Application {
         g.c.a.a.a(true);
         // The database must be ready before activities seed or query tables.
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         InitHelper.init(this);
         // 友盟预初始化
         UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.channel));

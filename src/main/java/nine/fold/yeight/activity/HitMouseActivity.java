@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,15 +47,15 @@ public class HitMouseActivity extends BaseAdActivity {
 
     @Override
     protected void initView() {
-        topBar.t("打地鼠");
+        topBar.setTitle("打地鼠");
         List<TabModel> data = TabModel.getData();
         // Exactly one random tile starts in state 1; nextInt throws if getData returns an empty
         // list.
         data.get(new Random().nextInt(data.size())).setState(1);
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Three columns per row.
         tabList.setLayoutManager(new GridLayoutManager(activity, 3));
-        tabList.addItemDecoration(new GridSpaceDecoration(3, e_2.a(context, 0), e_2.a(context, 23)));
+        tabList.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 23)));
         adapter = new TabAdapter(data);
         tabList.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));

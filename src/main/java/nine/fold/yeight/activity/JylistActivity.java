@@ -60,16 +60,16 @@ public final class JylistActivity extends BaseAdActivity {
 
         switch (this.type) {
         case 1:
-            ((QMUITopBarLayout) this.findView(R.id.topBar)).t("数字训练");
+            ((QMUITopBarLayout) this.findView(R.id.topBar)).setTitle("数字训练");
             break;
         case 2:
-            ((QMUITopBarLayout) this.findView(R.id.topBar)).t("记忆游戏");
+            ((QMUITopBarLayout) this.findView(R.id.topBar)).setTitle("记忆游戏");
             break;
         default:
             break;
         }
 
-        ((QMUITopBarLayout) this.findView(R.id.topBar)).o().setOnClickListener(view -> JylistActivity.this.finish());
+        ((QMUITopBarLayout) this.findView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(view -> JylistActivity.this.finish());
         int listId = R.id.listrv;
         RecyclerView listrv = (RecyclerView) this.findView(listId);
         listrv.setLayoutManager(new GridLayoutManager(activity, 2));

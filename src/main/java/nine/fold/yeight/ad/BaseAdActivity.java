@@ -29,8 +29,8 @@ public abstract class BaseAdActivity extends BaseActivity {
     /** Titles the top bar; its back button closes the screen. */
     protected void initTopBar(String title) {
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.t(title);
-        topBar.o().setOnClickListener(v -> finish());
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
     protected void showBanner(FrameLayout bannerView, ViewGroup container) {

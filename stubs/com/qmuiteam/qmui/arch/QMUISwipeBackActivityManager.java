@@ -5,8 +5,8 @@ import android.app.Application;
 /**
  * Stand-in for QMUI's activity-manager set-up, which App.onCreate calls; the screens here need none.
  */
-public final class e_2 {
+public final class QMUISwipeBackActivityManager {
 
-    public static void d(Application application) {
+    public static void init(Application application) {
     }
 }
