@@ -18,6 +18,8 @@ import kotlin.TuplesKt;
 import nine.fold.yeight.R;
 import nine.fold.yeight.ad.BaseAdActivity;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * The quiz: ten sums or differences of whole numbers up to 100, four choices each.
  */
@@ -95,7 +97,7 @@ public class DatiActivity extends BaseAdActivity {
         }
 
         public final void start(Context context, String type) {
-            org.jetbrains.anko.b.a.c(context, DatiActivity.class, new Pair[]{TuplesKt.to("type", type)});
+            AnkoInternals.internalStartActivity(context, DatiActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
     }
 }

@@ -21,6 +21,8 @@ import nine.fold.yeight.adapter.GameAdapter;
 import nine.fold.yeight.base.BaseActivity;
 import nine.fold.yeight.data.DataProvider;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 public final class JylistActivity extends BaseAdActivity {
 
     private int type = 1;
@@ -123,7 +125,7 @@ public final class JylistActivity extends BaseAdActivity {
         }
 
         public final void start(Context context, int type) {
-            org.jetbrains.anko.b.a.c(context, JylistActivity.class, new Pair[]{TuplesKt.to("type", type)});
+            AnkoInternals.internalStartActivity(context, JylistActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
     }
 }

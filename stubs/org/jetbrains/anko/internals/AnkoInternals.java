@@ -1,4 +1,4 @@
-package org.jetbrains.anko.b;
+package org.jetbrains.anko.internals;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,9 +10,9 @@ import kotlin.Pair;
 /**
  * Stand-in for Anko's startActivity: starts the activity with the pairs as extras.
  */
-public final class a {
+public final class AnkoInternals {
 
-    public static void c(Context context, Class<?> activity, Pair<String, ?>[] params) {
+    public static void internalStartActivity(Context context, Class<?> activity, Pair<String, ?>[] params) {
         Intent intent = new Intent(context, activity);
         for (Pair<String, ?> param : params) {
             intent.putExtra(param.getFirst(), (Serializable) param.getSecond());
