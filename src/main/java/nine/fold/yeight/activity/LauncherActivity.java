@@ -18,15 +18,13 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import java.util.Map;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import l.f.i.p;
-import l.f.i.r;
+import java.util.Map;
 
 import nine.fold.yeight.MainActivity;
 import nine.fold.yeight.R;
@@ -36,6 +34,9 @@ import nine.fold.yeight.ad.BaseAdActivity;
 import nine.fold.yeight.ad.ScreenUtils;
 import nine.fold.yeight.base.BaseActivity;
 import nine.fold.yeight.entity.AdConfigModel;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class LauncherActivity extends BaseActivity {
 
@@ -59,14 +60,14 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchConfig() {
-        p req = p.n("api/queryConfigByKey");
-        req.d("key", AdConfig.getConfigKey());
+        RxHttpFormParam req = RxHttp.postForm("api/queryConfigByKey");
+        req.add("key", AdConfig.getConfigKey());
 
-        ((f_2) ((r) req).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        req.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel t) {
+                    public void onNext(AdConfigModel t) {
                         if (t.getCode() == 200) {
                             Map<String, String> data = t.getObj();
                             if (data != null) {
@@ -249,16 +250,16 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchDefaultConfig() {
-        p req = p.n("api/queryConfigByKey");
+        RxHttpFormParam req = RxHttp.postForm("api/queryConfigByKey");
         // Fixed key used when no config key or splash id is set; also stores app name and store
         // values, with no status-"0" shortcut.
-        req.d("key", "nine.fold.yeight");
+        req.add("key", "nine.fold.yeight");
 
-        ((f_2) ((r) req).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        req.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel t) {
+                    public void onNext(AdConfigModel t) {
                         if (t.getCode() == 200) {
                             Map<String, String> data = t.getObj();
                             if (data != null) {

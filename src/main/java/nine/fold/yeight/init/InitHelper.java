@@ -2,7 +2,7 @@ package nine.fold.yeight.init;
 
 import android.content.Context;
 
-import l.f.i.p;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Sets up the HTTP client. The config server's address is the setting config.server, by default
@@ -11,6 +11,6 @@ import l.f.i.p;
 public class InitHelper {
 
     public static void init(Context context) {
-        p.baseUrl = System.getProperty("config.server", "http://localhost:8799/");
+        RxHttpFormParam.baseUrl = System.getProperty("config.server", "http://localhost:8799/");
     }
 }

@@ -11,13 +11,13 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l.f.i.p;
-
 import nine.fold.yeight.AppTestCase;
 import nine.fold.yeight.ad.AdConfig;
 import nine.fold.yeight.ad.BaseAdActivity;
 
 import org.junit.Test;
+
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class LauncherActivityTest extends AppTestCase {
 
@@ -70,7 +70,7 @@ public class LauncherActivityTest extends AppTestCase {
                     // the test is over
                 }
             }).start();
-            p.baseUrl = "http://localhost:" + silent.getLocalPort() + "/";
+            RxHttpFormParam.baseUrl = "http://localhost:" + silent.getLocalPort() + "/";
             startApp();
         }
         assertEquals(3, tries.get());

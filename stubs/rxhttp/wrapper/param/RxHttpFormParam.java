@@ -1,6 +1,9 @@
-package l.f.i;
+package rxhttp.wrapper.param;
 
-import com.rxjava.rxlife.f_2;
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,9 +14,9 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Stand-in for the HTTP library's form POST: n(path) starts one against baseUrl, d adds a field.
+ * Stand-in for the HTTP library's form POST against baseUrl: add adds a field.
  */
-public class p implements r {
+public class RxHttpFormParam extends RxHttp {
 
     /** Set by InitHelper. */
     public static String baseUrl;
@@ -21,15 +24,11 @@ public class p implements r {
     private final String path;
     private final StringBuilder form = new StringBuilder();
 
-    private p(String path) {
+    RxHttpFormParam(String path) {
         this.path = path;
     }
 
-    public static p n(String path) {
-        return new p(path);
-    }
-
-    public p d(String key, Object value) {
+    public RxHttpFormParam add(String key, Object value) {
         if (form.length() > 0) {
             form.append('&');
         }
@@ -39,12 +38,12 @@ public class p implements r {
     }
 
     @Override
-    public <T> f_2<T> b(Class<T> type) {
-        return new f_2<>(this, type);
+    public <T> Observable<T> asClass(Class<T> type) {
+        return Observable.fromCallable(() -> new Gson().fromJson(execute(), type)).subscribeOn(Schedulers.io());
     }
 
     /** Sends the form and returns the answer's body; blocks, so it runs off the main thread. */
-    public String execute() throws IOException {
+    private String execute() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(5000);
