@@ -18,7 +18,6 @@ import java.util.HashMap;
 import nine.fold.yeight.R;
 import nine.fold.yeight.ad.BaseAdActivity;
 import nine.fold.yeight.adapter.GameAdapter;
-import nine.fold.yeight.base.BaseActivity;
 import nine.fold.yeight.data.DataProvider;
 
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -31,21 +30,6 @@ public final class JylistActivity extends BaseAdActivity {
      * afterwards.
      */
     private int pos = -1;
-    public static final BaseActivity getContext(JylistActivity jylistActivity) {
-        return jylistActivity.activity;
-    }
-    public static final int getPos(JylistActivity jylistActivity) {
-        return jylistActivity.pos;
-    }
-    public static final int getType(JylistActivity jylistActivity) {
-        return jylistActivity.type;
-    }
-    public static final void setPos(JylistActivity jylistActivity, int i) {
-        jylistActivity.pos = i;
-    }
-    public static final void onPosSelected(JylistActivity jylistActivity) {
-        jylistActivity.showAd();
-    }
     private HashMap viewCache;
 
     @Override
@@ -72,17 +56,15 @@ public final class JylistActivity extends BaseAdActivity {
         }
 
         ((QMUITopBarLayout) this.findView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(view -> JylistActivity.this.finish());
-        int listId = R.id.listrv;
-        RecyclerView listrv = (RecyclerView) this.findView(listId);
+        RecyclerView listrv = (RecyclerView) this.findView(R.id.listrv);
         listrv.setLayoutManager(new GridLayoutManager(activity, 2));
-        listrv = (RecyclerView) this.findView(listId);
         listrv.setAdapter(adapter);
         adapter.setList(DataProvider.getListData());
         // A tap only records the position and shows an ad; opening the item happens later in
         // jumpIfSelected.
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             pos = position;
-            onPosSelected(this);
+            showAd();
         });
         loadAds((FrameLayout) findView(R.id.firstAdContainer), (FrameLayout) findView(R.id.secondAdContainer));
     }
@@ -91,9 +73,9 @@ public final class JylistActivity extends BaseAdActivity {
     protected void jumpIfSelected() {
         ((QMUITopBarLayout) this.findView(R.id.topBar)).post(() -> {
             if (pos != -1) {
-                Intent intent = new Intent(getContext(JylistActivity.this), DigitalActivity.class);
-                intent.putExtra("type", getType(JylistActivity.this));
-                intent.putExtra("pos", getPos(JylistActivity.this));
+                Intent intent = new Intent(activity, DigitalActivity.class);
+                intent.putExtra("type", type);
+                intent.putExtra("pos", pos);
                 startActivity(intent);
                 // Cleared so a later call without a new tap does not reopen the same item.
                 pos = -1;
