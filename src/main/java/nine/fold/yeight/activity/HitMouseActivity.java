@@ -12,7 +12,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -31,10 +30,6 @@ public class HitMouseActivity extends BaseAdActivity {
     RecyclerView tabList;
 
     private TabAdapter adapter;
-
-    public HitMouseActivity() {
-        new ArrayList<>();
-    }
 
     private void onBackClick(View v) {
         finish();
