@@ -48,12 +48,10 @@ public class MainActivity extends BaseAdActivity {
         zhuti.setSysId(System.currentTimeMillis());
         zhuti.save();
         String[] zt = {"北京", "上海", "广州", "深圳", "西藏", "西安", "长沙"};
-        int size = zt.length;
-        for (int i = 0; i < size; i++) {
-            String content1 = zt[i];
+        for (int i = 0; i < zt.length; i++) {
             ZhutiContent zhutiContent = new ZhutiContent();
             zhutiContent.setZtSysId(zhuti.getSysId());
-            zhutiContent.setContent(content1);
+            zhutiContent.setContent(zt[i]);
             zhutiContent.save();
         }
     }
@@ -106,15 +104,15 @@ public class MainActivity extends BaseAdActivity {
     private void seedDigitalModels() {
         List<DigitalModel> all = DigitalModel.getDigitalData();
         for (DigitalModel digitalModel : all) {
-            DigitalModel digitalModel1 = new DigitalModel();
-            digitalModel1.setTitle(digitalModel.getTitle());
-            digitalModel1.setLevel(digitalModel.getLevel());
-            digitalModel1.setIsLock(digitalModel.getIsLock());
-            digitalModel1.setSpanacount(digitalModel.getSpanacount());
-            digitalModel1.setAcounts(digitalModel.getAcounts());
-            digitalModel1.setTotalacounts(digitalModel.getTotalacounts());
-            digitalModel1.setIsright(digitalModel.getIsright());
-            digitalModel1.save();
+            DigitalModel copy = new DigitalModel();
+            copy.setTitle(digitalModel.getTitle());
+            copy.setLevel(digitalModel.getLevel());
+            copy.setIsLock(digitalModel.getIsLock());
+            copy.setSpanacount(digitalModel.getSpanacount());
+            copy.setAcounts(digitalModel.getAcounts());
+            copy.setTotalacounts(digitalModel.getTotalacounts());
+            copy.setIsright(digitalModel.getIsright());
+            copy.save();
         }
     }
 
@@ -132,15 +130,15 @@ public class MainActivity extends BaseAdActivity {
     private void seedMemoryModels() {
         List<DigitalModel> all = MemoryModel.getMemoryData();
         for (DigitalModel digitalModel : all) {
-            MemoryModel digitalModel1 = new MemoryModel();
-            digitalModel1.setTitle(digitalModel.getTitle());
-            digitalModel1.setLevel(digitalModel.getLevel());
-            digitalModel1.setIsLock(digitalModel.getIsLock());
-            digitalModel1.setSpanacount(digitalModel.getSpanacount());
-            digitalModel1.setAcounts(digitalModel.getAcounts());
-            digitalModel1.setTotalacounts(digitalModel.getTotalacounts());
-            digitalModel1.setIsright(digitalModel.getIsright());
-            digitalModel1.save();
+            MemoryModel copy = new MemoryModel();
+            copy.setTitle(digitalModel.getTitle());
+            copy.setLevel(digitalModel.getLevel());
+            copy.setIsLock(digitalModel.getIsLock());
+            copy.setSpanacount(digitalModel.getSpanacount());
+            copy.setAcounts(digitalModel.getAcounts());
+            copy.setTotalacounts(digitalModel.getTotalacounts());
+            copy.setIsright(digitalModel.getIsright());
+            copy.save();
         }
     }
 
@@ -154,14 +152,14 @@ public class MainActivity extends BaseAdActivity {
     private void seedDataModels() {
         List<DataModel> all = DataModel.getMain1();
         for (DataModel dataModel : all) {
-            DataModel dataModel1 = new DataModel();
+            DataModel copy = new DataModel();
             // The template id is copied as well.
-            dataModel1.setId(dataModel.getId());
-            dataModel1.setImg(dataModel.getImg());
-            dataModel1.setIsLock(dataModel.getIsLock());
-            dataModel1.setIspass(dataModel.getIspass());
-            dataModel1.setLevel(dataModel.getLevel());
-            dataModel1.save();
+            copy.setId(dataModel.getId());
+            copy.setImg(dataModel.getImg());
+            copy.setIsLock(dataModel.getIsLock());
+            copy.setIspass(dataModel.getIspass());
+            copy.setLevel(dataModel.getLevel());
+            copy.save();
         }
     }
 
