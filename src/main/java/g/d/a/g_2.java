@@ -3,12 +3,12 @@ package g.d.a;
 // 资源 ID 常量
 public final class g_2 {
 
-	/**
-	 * The private constructor keeps this constants-only holder from ever being instantiated.
-	 */
 	public static final int a = 2131230896;
 	public static final int b = 2131230900;
 
+	/**
+	 * The private constructor keeps this constants-only holder from ever being instantiated.
+	 */
 	private g_2() {
 	}
 }
